@@ -91,8 +91,7 @@ public class Screen1$frame
     case 9:
       context.value1 = value1; context.proc = proc; context.pc = 1; i = 0; break;
     case 10:
-      // Selector 10 accepts only a Screen1 instance as its argument at this stage.
-      i = value1 instanceof Screen1 ? 0 : -786431; if (i != 0) break; context.value1 = value1; context.proc = proc; context.pc = 1; i = 0; break;
+      context.value1 = value1; context.proc = proc; context.pc = 1; i = 0; break;
       default:
       i = super.match1(proc, value1, context);
     }

@@ -1,0 +1,23 @@
+// Stand-in for Kawa's gnu.mapping.Values: here only the empty group, which stands for no value.
+package gnu.mapping;
+
+import gnu.lists.Consumer;
+
+public class Values {
+  public static final Values empty = new Values();
+
+  private Values() {
+  }
+
+  /** Writes the value to the consumer; the empty group writes nothing. */
+  public static void writeValues(Object value, Consumer out) {
+    if (value != empty) {
+      out.writeObject(value);
+    }
+  }
+
+  @Override
+  public String toString() {
+    return "#!void";
+  }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Kawa's gnu.mapping.WrongType: an argument of the wrong type.
+package gnu.mapping;
+
+public class WrongType extends RuntimeException {
+  public final String procedureName;
+  public final int argumentNumber;
+
+  public WrongType(ClassCastException cause, String procedureName, int argumentNumber, Object value) {
+    super("Argument #" + argumentNumber + " (" + value + ") to '" + procedureName + "' has wrong type", cause);
+    this.procedureName = procedureName;
+    this.argumentNumber = argumentNumber;
+  }
+}
