@@ -11,7 +11,7 @@ import gnu.mapping.WrongType;
  * takes any number of arguments, which go straight to the module's applyN.
  */
 public class ModuleMethod extends Procedure {
-  public final ModuleBody module;
+  private final ModuleBody module;
   public final int selector;
   private final Object name;
   private final int numArgs;

@@ -2,12 +2,7 @@
 package gnu.mapping;
 
 public class WrongType extends RuntimeException {
-  public final String procedureName;
-  public final int argumentNumber;
-
   public WrongType(ClassCastException cause, String procedureName, int argumentNumber, Object value) {
     super("Argument #" + argumentNumber + " (" + value + ") to '" + procedureName + "' has wrong type", cause);
-    this.procedureName = procedureName;
-    this.argumentNumber = argumentNumber;
   }
 }
