@@ -826,7 +826,7 @@ public class Screen1 extends Form implements Runnable
       catch (ClassCastException e)
       {
         // Any element other than a pair or the empty list stops the walk with WrongType.
-        throw new WrongType(e, (String) null, -4, events);
+        throw new WrongType(e, null, -4, events);
       }
       Object eventInfo = eventPair.getCar();
 
@@ -850,7 +850,7 @@ public class Screen1 extends Form implements Runnable
         {
           varPair = (Pair)rest;
         } catch (ClassCastException e) {
-          throw new WrongType(e, (String) null, -4, rest);
+          throw new WrongType(e, null, -4, rest);
         }
 
         Object varValue = varPair.getCar();
@@ -878,7 +878,7 @@ public class Screen1 extends Form implements Runnable
         {
           thunkPair = (Pair)rest;
         } catch (ClassCastException e) {
-          throw new WrongType(e, (String) null, -4, rest);
+          throw new WrongType(e, null, -4, rest);
         }
 
         // force evaluates each promise once; forcing it again would reuse the stored value.
@@ -896,7 +896,7 @@ public class Screen1 extends Form implements Runnable
         {
           componentPair = (Pair)rest;
         } catch (ClassCastException e) {
-          throw new WrongType(e, (String) null, -4, rest);
+          throw new WrongType(e, null, -4, rest);
         }
 
         Object componentInfo = componentPair.getCar();
@@ -936,7 +936,7 @@ public class Screen1 extends Form implements Runnable
         {
           initializePair = (Pair)rest;
         } catch (ClassCastException e) {
-          throw new WrongType(e, (String) null, -4, rest);
+          throw new WrongType(e, null, -4, rest);
         }
 
         Object componentInfo = initializePair.getCar();
@@ -969,7 +969,7 @@ public class Screen1 extends Form implements Runnable
       {
         pair = (Pair)rest;
       } catch (ClassCastException e) {
-        throw new WrongType(e, (String) null, -4, rest);
+        throw new WrongType(e, null, -4, rest);
       }
 
       // The cursor moves on before the element is checked, so a WrongType names the element that
