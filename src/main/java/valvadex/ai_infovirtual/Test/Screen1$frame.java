@@ -35,7 +35,6 @@ public class Screen1$frame
     // default for unbound names.
     case 3:
     {
-      Screen1 screen = this.form;
       Symbol symbol;
       try {
         // The cast repeats the check in match1, so direct apply1 calls get a WrongType naming the
@@ -44,19 +43,18 @@ public class Screen1$frame
       } catch (ClassCastException e) {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg);
       }
-      result = screen.lookupInFormEnvironment(symbol);
+      result = this.form.lookupInFormEnvironment(symbol);
       break;
     }
     case 5:
     {
-      Screen1 screen = this.form;
       Symbol symbol;
       try {
         symbol = (Symbol)arg;
       } catch (ClassCastException e) {
         throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
       }
-      result = screen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+      result = this.form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
       break;
     }
     case 9:
@@ -109,27 +107,25 @@ public class Screen1$frame
     // The name must be a Symbol; the value can be anything.
     case 2:
     {
-      Screen1 screen = this.form;
       Symbol symbol;
       try {
         symbol = (Symbol)arg1;
       } catch (ClassCastException e) {
         throw new WrongType(e, "add-to-form-environment", 1, arg1);
       }
-      screen.addToFormEnvironment(symbol, arg2);
+      this.form.addToFormEnvironment(symbol, arg2);
       result = Values.empty;
       break;
     }
     case 3:
     {
-      Screen1 screen = this.form;
       Symbol symbol;
       try {
         symbol = (Symbol)arg1;
       } catch (ClassCastException e) {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
       }
-      result = screen.lookupInFormEnvironment(symbol, arg2);
+      result = this.form.lookupInFormEnvironment(symbol, arg2);
       break;
     }
     case 6:
@@ -188,7 +184,6 @@ public class Screen1$frame
     // args an Object[].
     case 11:
     {
-      Screen1 screen = this.form;
       String componentName;
       String eventName;
       Object[] eventArgs;
@@ -208,7 +203,7 @@ public class Screen1$frame
       } catch (ClassCastException e) {
         throw new WrongType(e, "dispatchEvent", 4, arg4);
       }
-      screen.dispatchEvent(arg1, componentName, eventName, eventArgs);
+      this.form.dispatchEvent(arg1, componentName, eventName, eventArgs);
       result = Values.empty;
       break;
     }

@@ -34,7 +34,6 @@ import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
 import gnu.mapping.Location;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.ThreadLocation;
@@ -277,9 +276,8 @@ public class Screen1 extends Form implements Runnable
     this.lookupHandlerProc = new ModuleMethod(localFrame, 12, LOOKUP_HANDLER_SYMBOL, 8194);
 
     // Thunk for the global *the-null-value*; $define stores its result, null, under that name.
-    ModuleMethod nullValueMethod = new ModuleMethod(localFrame, 13, null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime8812905621332934963.scm:454");
-    nullValueProc = nullValueMethod;
+    nullValueProc = new ModuleMethod(localFrame, 13, null, 0);
+    nullValueProc.setProperty("source-location", "/tmp/runtime8812905621332934963.scm:454");
     this.$define = new ModuleMethod(localFrame, 14, "$define", 0);
     setScreen1TitleProc = new ModuleMethod(localFrame, 15, null, 0);
     setLabel1PropertiesInReplProc = new ModuleMethod(localFrame, 16, null, 0);
@@ -652,7 +650,6 @@ public class Screen1 extends Form implements Runnable
    */
   public Object processException(Object ex) {
     try {
-      Values result;
       // The one-argument lookup defaults to FALSE, so an unbound repl flag means non-REPL
       // handling.
       if (lookupInFormEnvironment(REPL_SYMBOL) != Boolean.FALSE) {
@@ -719,9 +716,6 @@ public class Screen1 extends Form implements Runnable
           ports.display(strings.stringAppend(parts));
           // Flushed so the record reaches the reader as soon as it is written.
           ports.forceOutput();
-          result = Values.empty;
-        } else {
-          result = Values.empty;
         }
       } else {
         // Both getMessage and getErrorType are called by name, so the exception passed in must
@@ -730,9 +724,8 @@ public class Screen1 extends Form implements Runnable
         String messageText = message == null ? null : message.toString();
         Object errorType = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, GET_ERROR_TYPE_SYMBOL));
         RuntimeErrorAlert.alert(this, messageText, errorType == null ? null : errorType.toString(), "End Application");
-        result = Values.empty;
       }
-      return result;
+      return Values.empty;
     } catch (Throwable localThrowable) {
       // Whatever is thrown is passed on unchanged without being declared, including checked
       // throwables.
@@ -841,10 +834,9 @@ public class Screen1 extends Form implements Runnable
     try {
       // Appended last, so after the reverse *the-null-value* is bound after every other global.
       addToGlobalVars(THE_NULL_VALUE_SYMBOL, nullValueProc);
-      LList varValuePairs = lists.reverse(this.globalVarsToCreate);
 
       Pair varPair;
-      for (Object rest = varValuePairs; rest != LList.Empty; rest = varPair.getCdr())
+      for (Object rest = lists.reverse(this.globalVarsToCreate); rest != LList.Empty; rest = varPair.getCdr())
       {
         try
         {
@@ -956,11 +948,8 @@ public class Screen1 extends Form implements Runnable
   public static SimpleSymbol symbolAppend(Object[] args)
     throws Throwable
   {
-    LList symbols = LList.makeList(args, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
-    Object rest = symbols;
+    Object rest = LList.makeList(args, 0);
 
     while (rest != LList.Empty)
     {
@@ -986,7 +975,7 @@ public class Screen1 extends Form implements Runnable
       // joined.
       names = Pair.make(misc.symbol$To$String(symbol), names);
     }
-    Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence sequence;
     try
     {
