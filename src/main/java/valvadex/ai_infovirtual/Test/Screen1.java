@@ -252,54 +252,54 @@ public class Screen1 extends Form implements Runnable
   }
 
   public Screen1() {
-    // Every ModuleMethod below shares localFrame, and the frame reaches back to this form through
+    // Every ModuleMethod below shares one frame, and the frame reaches back to this form through
     // its form field. That field must be set before any of these procedures is applied.
     ModuleInfo.register(this);
-    Screen1$frame localFrame = new Screen1$frame();
-    localFrame.form = this;
+    Screen1$frame frame = new Screen1$frame();
+    frame.form = this;
     this.debugFormLocation = Location.make(DEBUG_FORM_SYMBOL);
 
 
     // Selector numbers here are the keys used by Screen1$frame's switch statements. Renumbering
     // one side alone sends calls to the wrong method.
-    this.androidLogFormProc = new ModuleMethod(localFrame, 1, ANDROID_LOG_FORM_SYMBOL, 4097);
-    this.addToFormEnvironmentProc = new ModuleMethod(localFrame, 2, ADD_TO_FORM_ENVIRONMENT_SYMBOL, 8194);
-    this.lookupInFormEnvironmentProc = new ModuleMethod(localFrame, 3, LOOKUP_IN_FORM_ENVIRONMENT_SYMBOL, 8193);
+    this.androidLogFormProc = new ModuleMethod(frame, 1, ANDROID_LOG_FORM_SYMBOL, 4097);
+    this.addToFormEnvironmentProc = new ModuleMethod(frame, 2, ADD_TO_FORM_ENVIRONMENT_SYMBOL, 8194);
+    this.lookupInFormEnvironmentProc = new ModuleMethod(frame, 3, LOOKUP_IN_FORM_ENVIRONMENT_SYMBOL, 8193);
 
-    this.isBoundInFormEnvironmentProc = new ModuleMethod(localFrame, 5, IS_BOUND_IN_FORM_ENVIRONMENT_SYMBOL, 4097);
-    this.addToEventsProc = new ModuleMethod(localFrame, 6, ADD_TO_EVENTS_SYMBOL, 8194);
-    this.addToComponentsProc = new ModuleMethod(localFrame, 7, ADD_TO_COMPONENTS_SYMBOL, 16388);
-    this.addToGlobalVarsProc = new ModuleMethod(localFrame, 8, ADD_TO_GLOBAL_VARS_SYMBOL, 8194);
-    this.addToFormDoAfterCreationProc = new ModuleMethod(localFrame, 9, ADD_TO_FORM_DO_AFTER_CREATION_SYMBOL, 4097);
-    this.processExceptionProc = new ModuleMethod(localFrame, 10, PROCESS_EXCEPTION_SYMBOL, 4097);
-    this.dispatchEvent = new ModuleMethod(localFrame, 11, DISPATCH_EVENT_SYMBOL, 16388);
-    this.lookupHandlerProc = new ModuleMethod(localFrame, 12, LOOKUP_HANDLER_SYMBOL, 8194);
+    this.isBoundInFormEnvironmentProc = new ModuleMethod(frame, 5, IS_BOUND_IN_FORM_ENVIRONMENT_SYMBOL, 4097);
+    this.addToEventsProc = new ModuleMethod(frame, 6, ADD_TO_EVENTS_SYMBOL, 8194);
+    this.addToComponentsProc = new ModuleMethod(frame, 7, ADD_TO_COMPONENTS_SYMBOL, 16388);
+    this.addToGlobalVarsProc = new ModuleMethod(frame, 8, ADD_TO_GLOBAL_VARS_SYMBOL, 8194);
+    this.addToFormDoAfterCreationProc = new ModuleMethod(frame, 9, ADD_TO_FORM_DO_AFTER_CREATION_SYMBOL, 4097);
+    this.processExceptionProc = new ModuleMethod(frame, 10, PROCESS_EXCEPTION_SYMBOL, 4097);
+    this.dispatchEvent = new ModuleMethod(frame, 11, DISPATCH_EVENT_SYMBOL, 16388);
+    this.lookupHandlerProc = new ModuleMethod(frame, 12, LOOKUP_HANDLER_SYMBOL, 8194);
 
     // Thunk for the global *the-null-value*; $define stores its result, null, under that name.
-    nullValueProc = new ModuleMethod(localFrame, 13, null, 0);
+    nullValueProc = new ModuleMethod(frame, 13, null, 0);
     nullValueProc.setProperty("source-location", "/tmp/runtime8812905621332934963.scm:454");
-    this.$define = new ModuleMethod(localFrame, 14, "$define", 0);
-    setScreen1TitleProc = new ModuleMethod(localFrame, 15, null, 0);
-    setLabel1PropertiesInReplProc = new ModuleMethod(localFrame, 16, null, 0);
-    label1ContainerProc = new ModuleMethod(localFrame, 17, null, 0);
-    setLabel1PropertiesProc = new ModuleMethod(localFrame, 18, null, 0);
-    setPhoneNumberPicker1PropertiesInReplProc = new ModuleMethod(localFrame, 19, null, 0);
-    phoneNumberPicker1ContainerProc = new ModuleMethod(localFrame, 20, null, 0);
-    setPhoneNumberPicker1PropertiesProc = new ModuleMethod(localFrame, 21, null, 0);
-    label2ContainerProc = new ModuleMethod(localFrame, 22, null, 0);
-    setCanvas1PropertiesInReplProc = new ModuleMethod(localFrame, 23, null, 0);
-    canvas1ContainerProc = new ModuleMethod(localFrame, 24, null, 0);
-    setCanvas1PropertiesProc = new ModuleMethod(localFrame, 25, null, 0);
-    this.Canvas1$Touched = new ModuleMethod(localFrame, 26, CANVAS1_TOUCHED_SYMBOL, 12291);
-    label3ContainerProc = new ModuleMethod(localFrame, 27, null, 0);
-    setButton1PropertiesInReplProc = new ModuleMethod(localFrame, 28, null, 0);
-    button1ContainerProc = new ModuleMethod(localFrame, 29, null, 0);
-    setButton1PropertiesProc = new ModuleMethod(localFrame, 30, null, 0);
-    this.Button1$Click = new ModuleMethod(localFrame, 31, BUTTON1_CLICK_SYMBOL, 0);
-    notifier1ContainerProc = new ModuleMethod(localFrame, 32, null, 0);
-    setSound1PropertiesInReplProc = new ModuleMethod(localFrame, 33, null, 0);
-    sound1ContainerProc = new ModuleMethod(localFrame, 34, null, 0);
-    setSound1PropertiesProc = new ModuleMethod(localFrame, 35, null, 0);
+    this.$define = new ModuleMethod(frame, 14, "$define", 0);
+    setScreen1TitleProc = new ModuleMethod(frame, 15, null, 0);
+    setLabel1PropertiesInReplProc = new ModuleMethod(frame, 16, null, 0);
+    label1ContainerProc = new ModuleMethod(frame, 17, null, 0);
+    setLabel1PropertiesProc = new ModuleMethod(frame, 18, null, 0);
+    setPhoneNumberPicker1PropertiesInReplProc = new ModuleMethod(frame, 19, null, 0);
+    phoneNumberPicker1ContainerProc = new ModuleMethod(frame, 20, null, 0);
+    setPhoneNumberPicker1PropertiesProc = new ModuleMethod(frame, 21, null, 0);
+    label2ContainerProc = new ModuleMethod(frame, 22, null, 0);
+    setCanvas1PropertiesInReplProc = new ModuleMethod(frame, 23, null, 0);
+    canvas1ContainerProc = new ModuleMethod(frame, 24, null, 0);
+    setCanvas1PropertiesProc = new ModuleMethod(frame, 25, null, 0);
+    this.Canvas1$Touched = new ModuleMethod(frame, 26, CANVAS1_TOUCHED_SYMBOL, 12291);
+    label3ContainerProc = new ModuleMethod(frame, 27, null, 0);
+    setButton1PropertiesInReplProc = new ModuleMethod(frame, 28, null, 0);
+    button1ContainerProc = new ModuleMethod(frame, 29, null, 0);
+    setButton1PropertiesProc = new ModuleMethod(frame, 30, null, 0);
+    this.Button1$Click = new ModuleMethod(frame, 31, BUTTON1_CLICK_SYMBOL, 0);
+    notifier1ContainerProc = new ModuleMethod(frame, 32, null, 0);
+    setSound1PropertiesInReplProc = new ModuleMethod(frame, 33, null, 0);
+    sound1ContainerProc = new ModuleMethod(frame, 34, null, 0);
+    setSound1PropertiesProc = new ModuleMethod(frame, 35, null, 0);
   }
 
   /**
@@ -577,9 +577,9 @@ public class Screen1 extends Form implements Runnable
     Object debugForm;
     try {
       debugForm = this.debugFormLocation.get();
-    } catch (UnboundLocationException localUnboundLocationException) {
-      localUnboundLocationException.setLine("/tmp/runtime8812905621332934963.scm", 229, 10);
-      throw localUnboundLocationException;
+    } catch (UnboundLocationException e) {
+      e.setLine("/tmp/runtime8812905621332934963.scm", 229, 10);
+      throw e;
     }
     // A null message is passed to Log.i as null instead of throwing here.
     return debugForm != Boolean.FALSE ? IntNum.make(Log.i("YAIL", message == null ? null : message.toString())) : Values.empty;
@@ -726,10 +726,10 @@ public class Screen1 extends Form implements Runnable
         RuntimeErrorAlert.alert(this, messageText, errorType == null ? null : errorType.toString(), "End Application");
       }
       return Values.empty;
-    } catch (Throwable localThrowable) {
+    } catch (Throwable thrown) {
       // Whatever is thrown is passed on unchanged without being declared, including checked
       // throwables.
-      throw rethrow(localThrowable);
+      throw rethrow(thrown);
     }
   }
 
@@ -936,8 +936,8 @@ public class Screen1 extends Form implements Runnable
         Object componentName = lists.caddr.apply1(componentInfo);
         callInitialize(SlotGet.field.apply2(this, componentName));
       }
-    } catch (YailRuntimeError localYailRuntimeError) {
-      processException(localYailRuntimeError);
+    } catch (YailRuntimeError error) {
+      processException(error);
     }
   }
 
@@ -1187,19 +1187,19 @@ public class Screen1 extends Form implements Runnable
   @Override
   public void run()
   {
-    CallContext localCallContext = CallContext.getInstance();
-    Consumer localConsumer = localCallContext.consumer;
+    CallContext context = CallContext.getInstance();
+    Consumer consumer = context.consumer;
     // Any value the body writes to the consumer is thrown away. runCleanup receives the original
     // consumer, together with any failure, once the body is done.
-    localCallContext.consumer = VoidConsumer.instance;
+    context.consumer = VoidConsumer.instance;
     Throwable failure;
     try {
-      run(localCallContext);
+      run(context);
       failure = null;
-    } catch (Throwable localThrowable) {
-      failure = localThrowable;
+    } catch (Throwable thrown) {
+      failure = thrown;
     }
-    ModuleBody.runCleanup(localCallContext, failure, localConsumer);
+    ModuleBody.runCleanup(context, failure, consumer);
   }
 
   // Rethrows any throwable without declaring it.
