@@ -323,7 +323,7 @@ public class Screen1 extends Form implements Runnable
     runtimeRunnable.run();
     this.debugFormLocation.set(Boolean.FALSE);
 
-    // The environment must exist before addToFormEnvironment at line 296, because that method puts
+    // The environment must exist before addToFormEnvironment below, because that method puts
     // into it without a null check.
     this.formEnvironment = Environment.make(misc.symbol$To$String(SCREEN1_SYMBOL));
     // Cleared here and set again only at the end of run inside $define, so container promises
