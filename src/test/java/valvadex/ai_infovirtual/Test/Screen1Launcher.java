@@ -2,6 +2,7 @@ package valvadex.ai_infovirtual.Test;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.Gravity;
@@ -24,7 +25,7 @@ public class Screen1Launcher {
     Screen1 screen = Robolectric.buildActivity(Screen1.class).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     System.out.println("Title: " + screen.getTitle());
-    ViewGroup layout = (ViewGroup) screen.findViewById(android.R.id.content);
+    ViewGroup layout = screen.findViewById(android.R.id.content);
     layout = (ViewGroup) layout.getChildAt(0);
     System.out.println("Screen " + layout.getWidth() + "x" + layout.getHeight());
     for (int i = 0; i < layout.getChildCount(); i++) {
@@ -32,7 +33,7 @@ public class Screen1Launcher {
       String text = "";
       if (view instanceof TextView) {
         TextView textView = (TextView) view;
-        text = " \"" + textView.getText().toString().replace("\n", "\\n") + "\"" + (textView.getTypeface().getStyle() == 1 ? " bold" : "")
+        text = " \"" + textView.getText().toString().replace("\n", "\\n") + "\"" + (textView.getTypeface().getStyle() == Typeface.BOLD ? " bold" : "")
             + " size " + textView.getTextSize() / screen.getResources().getDisplayMetrics().scaledDensity
             + ((textView.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.CENTER_HORIZONTAL ? " centred" : "");
       }
