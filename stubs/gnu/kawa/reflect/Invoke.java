@@ -9,7 +9,7 @@ import java.lang.reflect.Modifier;
 import java.util.Arrays;
 
 public class Invoke {
-  private static final Object NO = new Object();
+  private static final Object CANNOT = new Object();
 
   /** (make class-name arg): a new instance through the public constructor that takes arg. */
   public static final Procedure make = new Procedure() {
@@ -66,7 +66,7 @@ public class Invoke {
     Object[] converted = new Object[args.length];
     for (int i = 0; i < args.length; i++) {
       converted[i] = convert(args[i], types[i]);
-      if (converted[i] == NO) {
+      if (converted[i] == CANNOT) {
         return null;
       }
     }
@@ -85,14 +85,14 @@ public class Invoke {
       } else if (type == double.class || type == Double.class) {
         return number.doubleValue();
       }
-      return NO;
+      return CANNOT;
     }
     if (value instanceof CharSequence && type.isAssignableFrom(String.class)) {
       return value.toString();
     }
     if (type == boolean.class) {
-      return value instanceof Boolean ? value : NO;
+      return value instanceof Boolean ? value : CANNOT;
     }
-    return value == null ? (type.isPrimitive() ? NO : null) : type.isInstance(value) ? value : NO;
+    return value == null ? (type.isPrimitive() ? CANNOT : null) : type.isInstance(value) ? value : CANNOT;
   }
 }

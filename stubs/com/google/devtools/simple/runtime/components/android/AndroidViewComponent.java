@@ -13,7 +13,7 @@ public abstract class AndroidViewComponent {
   protected AndroidViewComponent(Form form, View view) {
     this.form = form;
     this.view = view;
-    form.$add(view);
+    form.addComponentView(view);
   }
 
   /** Pixels, or FILL_PARENT for the form's width. */

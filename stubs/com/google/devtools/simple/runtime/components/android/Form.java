@@ -57,7 +57,7 @@ public abstract class Form extends Activity implements HandlesEventDispatching {
   }
 
   /** Places a component's view below those before it, at its own size. */
-  void $add(View view) {
+  void addComponentView(View view) {
     layout.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
         LinearLayout.LayoutParams.WRAP_CONTENT));
   }
