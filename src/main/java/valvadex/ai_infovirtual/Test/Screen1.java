@@ -1189,7 +1189,7 @@ public class Screen1 extends Form implements Runnable
   {
     CallContext context = CallContext.getInstance();
     Consumer consumer = context.consumer;
-    // Any value the body writes to the consumer is thrown away. runCleanup receives the original
+    // Any value the body writes to the context is thrown away. runCleanup receives the original
     // consumer, together with any failure, once the body is done.
     context.consumer = VoidConsumer.instance;
     Throwable failure;
